@@ -1,5 +1,5 @@
 // Stand-in for the .NET for Android runtime's TypeManager: instead of creating a managed peer, it
-// keeps, for each Java instance, the managed type names it was activated as and their arguments.
+// keeps, for each Java instance, the managed type names it was activated as, with their signatures and arguments.
 package mono.android;
 
 import java.util.ArrayList;
