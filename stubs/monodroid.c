@@ -43,6 +43,11 @@ call_base (ffi_cif *cif, void *ret, void **args, void *data)
 	Binding *b = data;
 	JNIEnv *env = *(JNIEnv **) args [0];
 	jobject self = *(jobject *) args [1];
+	if (b->method == NULL) {
+		if (b->ret != 'V')
+			memset (ret, 0, cif->rtype->size > sizeof (ffi_arg) ? cif->rtype->size : sizeof (ffi_arg));
+		return;
+	}
 	jvalue values [256];
 	for (int i = 0; i < b->count; i++) {
 		void *a = args [i + 2];
@@ -57,11 +62,6 @@ call_base (ffi_cif *cif, void *ret, void **args, void *data)
 		case 'D': values [i].d = *(jdouble *) a; break;
 		default: values [i].l = *(jobject *) a; break;
 		}
-	}
-	if (b->method == NULL) {
-		if (b->ret != 'V')
-			memset (ret, 0, cif->rtype->size > sizeof (ffi_arg) ? cif->rtype->size : sizeof (ffi_arg));
-		return;
 	}
 	switch (b->ret) {
 	case 'V': (*env)->CallNonvirtualVoidMethodA (env, self, b->base, b->method, values); break;
